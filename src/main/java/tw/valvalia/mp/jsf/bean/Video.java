@@ -2,6 +2,7 @@ package tw.valvalia.mp.jsf.bean;
 
 import com.google.api.services.youtube.model.SearchResult;
 
+import java.io.Serializable;
 import java.util.List;
 
 import javax.annotation.PostConstruct;
@@ -23,7 +24,7 @@ import tw.valvalia.mp.message.MessageProvider;
 @Logtrace
 @Named
 @ViewScoped
-public class Video {
+public class Video implements Serializable {
 
 	private MessageProvider msg;
 	@Inject

@@ -1,0 +1,1 @@
+INSERT IGNORE INTO CONFIGURATION (ID, TYPE, NAME, VALUE) VALUES (1, 'config.youtube', 'apiKey', ''), (2, 'config.youtube', 'channelId', ''), (3, 'config.youtube', 'rootUrl', 'https://youtube.googleapis.com/');
