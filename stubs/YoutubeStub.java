@@ -1,7 +1,6 @@
-// Stand-in for the search call of YouTube's Data API v3 (GET /youtube/v3/search), which can't be reached from here.
-// Run from the project root: java stubs/YoutubeStub.java [port, default 8090] [data file, default stubs/videos.tsv]
-// Answers with the videos of the asked channelId found in the data file (channelId, videoId, title a line),
-// at most maxResults of them (5 when not asked), as the JSON the Google client reads.
+// Stand-in for the search call of YouTube's Data API v3, which can't be reached from here.
+// Run from the project root: java stubs/YoutubeStub.java [port] [data file]
+// Answers with at most maxResults videos of the asked channelId in the data file (channelId, videoId, title a line).
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
