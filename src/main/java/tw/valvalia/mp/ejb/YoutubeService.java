@@ -3,7 +3,9 @@ package tw.valvalia.mp.ejb;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -24,14 +26,15 @@ public class YoutubeService {
 	private ConfigService cService;
 
 	public String findDefaultChannelID() {
-		return value("channelId");
+		return settings().get("channelId");
 	}
 
 	public List<SearchResult> findVideos(String channelId) {
+		Map<String, String> settings = settings();
 		try {
 			YouTube youtube = new YouTube.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(), null)
-					.setRootUrl(value("rootUrl")).setApplicationName("mp").build();
-			return youtube.search().list(Arrays.asList("snippet")).setKey(value("apiKey")).setChannelId(channelId)
+					.setRootUrl(settings.get("rootUrl")).setApplicationName("mp").build();
+			return youtube.search().list(Arrays.asList("snippet")).setKey(settings.get("apiKey")).setChannelId(channelId)
 					.setType(Arrays.asList("video")).setMaxResults(10L).execute().getItems();
 		} catch (IOException e) {
 			Logger.getLogger(YoutubeService.class.getName()).log(Level.WARNING, "YouTube search failed", e);
@@ -39,12 +42,11 @@ public class YoutubeService {
 		}
 	}
 
-	private String value(String name) {
+	private Map<String, String> settings() {
+		Map<String, String> settings = new HashMap<>();
 		for (Configuration c : cService.findByType("config.youtube")) {
-			if (c.getName().equals(name)) {
-				return c.getValue();
-			}
+			settings.put(c.getName(), c.getValue());
 		}
-		return null;
+		return settings;
 	}
 }
