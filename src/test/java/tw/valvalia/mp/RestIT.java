@@ -24,6 +24,10 @@ public class RestIT {
 		return post("ws/user/add", "application/json", "{\"name\":\"" + name + "\",\"passwd\":\"pw\",\"birth\":\"1990-05-01\"}");
 	}
 
+	private String login(String name, String passwd) throws Exception {
+		return form("ws/user/login", "name", name + ID, "passwd", passwd);
+	}
+
 	private String register(Object user, Object activity) throws Exception {
 		return form("ws/signup/register", "user", "" + user, "activity", "" + activity);
 	}
@@ -40,9 +44,9 @@ public class RestIT {
 	public void addedMemberLogsInOnlyWithPasswordAndNeedsName() throws Exception {
 		assertTrue(addUser("amy" + ID).contains("success"));
 		assertTrue(addUser("").contains("fail"));
-		String login = get("ws/user/login?name=amy" + ID + "&passwd=pw");
-		assertTrue(login, login.contains("\"status\":\"success\"") && login.contains("\"birth\":\"1990-05-01\""));
-		assertTrue(get("ws/user/login?name=amy" + ID + "&passwd=wrong").contains("\"status\":\"fail\""));
+		String login = login("amy", "pw");
+		assertTrue(login, login.contains("\"status\":\"success\"") && login.contains("\"birth\":\"1990-05-01\"") && !login.contains("\"pw\""));
+		assertTrue(login("amy", "wrong").contains("\"status\":\"fail\""));
 	}
 
 	@Test
@@ -53,11 +57,14 @@ public class RestIT {
 		int ben = sql("SELECT ID FROM USER WHERE NAME = ?", "ben" + ID);
 		int run = sql("INSERT INTO ACTIVITY (TITLE, CONTENT) VALUES (?, ?)", "Run" + ID, new byte[0]);
 		int swim = sql("INSERT INTO ACTIVITY (TITLE, CONTENT) VALUES (?, ?)", "Swim" + ID, new byte[0]);
+		login("ann", "pw");
 		assertTrue(register(ann, run).contains("success"));
+		assertTrue(register(ben, run).contains("fail"));
+		login("ben", "pw");
 		assertTrue(register(ben, run).contains("success"));
 		assertTrue(register(ben, swim).contains("success"));
 		assertTrue(register("0", run).contains("fail"));
-		assertTrue(register(ann, "0").contains("fail"));
+		assertTrue(register(ben, "0").contains("fail"));
 		assertTrue(get("ws/activity/amount?activity=" + run).contains("\"value\":\"2\""));
 		String shown = get("ws/user/showActivity?user=" + ann);
 		assertTrue(shown, shown.contains("Run" + ID));

@@ -6,12 +6,15 @@ import java.util.Date;
 import java.util.List;
 
 import javax.inject.Inject;
+import javax.servlet.http.HttpServletRequest;
 import javax.ws.rs.Consumes;
+import javax.ws.rs.FormParam;
 import javax.ws.rs.GET;
 import javax.ws.rs.POST;
 import javax.ws.rs.Path;
 import javax.ws.rs.Produces;
 import javax.ws.rs.QueryParam;
+import javax.ws.rs.core.Context;
 
 import tw.valvalia.mp.ejb.ActivityService;
 import tw.valvalia.mp.ejb.UserService;
@@ -31,15 +34,18 @@ public class Member {
 	private UserService uService;
 	@Inject
 	private ActivityService aService;
+	@Context
+	private HttpServletRequest request;
 
-	@GET
+	@POST
 	@Path("login")
 	@Produces("application/json")
-	public LoginStatus login(@QueryParam("name") String name, @QueryParam("passwd") String passwd) {
+	public LoginStatus login(@FormParam("name") String name, @FormParam("passwd") String passwd) {
 		LoginStatus o = new LoginStatus();
 		User user = this.uService.login(name, passwd);
 		if (user != null) {
-			UserInfo u = new UserInfo(name, passwd);			
+			request.getSession().setAttribute("user", user.getId());
+			UserInfo u = new UserInfo(name, "");			
 			u.setAddress(user.getAddress());
 			u.setIdNumber(user.getIdnumber());
 			u.setMail(user.getMail());

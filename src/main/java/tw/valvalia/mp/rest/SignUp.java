@@ -1,10 +1,12 @@
 package tw.valvalia.mp.rest;
 
 import javax.inject.Inject;
+import javax.servlet.http.HttpServletRequest;
 import javax.ws.rs.FormParam;
 import javax.ws.rs.POST;
 import javax.ws.rs.Path;
 import javax.ws.rs.Produces;
+import javax.ws.rs.core.Context;
 
 import tw.valvalia.mp.ejb.ActivityService;
 import tw.valvalia.mp.ejb.UserService;
@@ -20,6 +22,8 @@ public class SignUp {
 	private ActivityService aService;
 	@Inject
 	private UserService uService;	
+	@Context
+	private HttpServletRequest request;
 
 	@POST
 	@Path("register")
@@ -36,7 +40,7 @@ public class SignUp {
 			s.setActivityId(a.getId());
 			s.setType((byte) 0);
 			s.setUserId(u.getId());
-			boolean success = this.aService.addSignUp(s);
+			boolean success = Integer.valueOf(u.getId()).equals(request.getSession().getAttribute("user")) && this.aService.addSignUp(s);
 			if(success){
 			response.setStatus(ResponeStatus.SUCCESS);
 			}
