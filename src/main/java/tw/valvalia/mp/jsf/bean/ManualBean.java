@@ -48,6 +48,7 @@ public class ManualBean implements Serializable {
 				this.activityId = 0;
 			}
 		} catch (Exception e) {			
+			System.out.println(e.toString());
 		}
 
 		FacesContext context = FacesContext.getCurrentInstance();
