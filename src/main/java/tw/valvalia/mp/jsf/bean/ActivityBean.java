@@ -75,11 +75,10 @@ public class ActivityBean implements Serializable {
 	}
 
 	public String getHtml() {
-		String returnValus = "";
 		if (this.selected != null) {
 			return new String(this.selected.getContent(), Charset.forName("UTF-8"));
 		}
-		return returnValus;
+		return "";
 	}
 	public List<Activity> getList() {
 		return this.service.findAll();
